@@ -1,0 +1,16 @@
+package jp.co.telmetia.mimizuku;
+
+import com.facebook.react.ReactActivity;
+
+public class MainActivity extends ReactActivity {
+
+  /**
+   * Returns the name of the main component registered from JavaScript.
+   * This is used to schedule rendering of the component.
+   */
+  @Override
+  protected String getMainComponentName() {
+    // Must equal the name the JavaScript side registers, or nothing renders.
+    return "react_project";
+  }
+}

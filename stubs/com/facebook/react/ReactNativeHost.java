@@ -1,0 +1,23 @@
+// Stand-in for React Native: its runtime is Android-native code that cannot load on the JVM.
+package com.facebook.react;
+
+import android.app.Application;
+import java.util.List;
+
+public abstract class ReactNativeHost {
+  private final Application mApplication;
+  private ReactInstanceManager mReactInstanceManager;
+
+  protected ReactNativeHost(Application application) {
+    mApplication = application;
+  }
+
+  protected abstract List<ReactPackage> getPackages();
+
+  public ReactInstanceManager getReactInstanceManager() {
+    if (mReactInstanceManager == null) {
+      mReactInstanceManager = new ReactInstanceManager(mApplication, getPackages());
+    }
+    return mReactInstanceManager;
+  }
+}

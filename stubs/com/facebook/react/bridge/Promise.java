@@ -1,0 +1,6 @@
+// Stand-in for React Native: its runtime is Android-native code that cannot load on the JVM.
+package com.facebook.react.bridge;
+
+public interface Promise {
+  void resolve(Object value);
+}

@@ -27,7 +27,7 @@ public class MimizukuModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void openAppSetting() {
       Intent intent = new Intent();
-      intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+      intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
       // The package: URI makes the settings screen open this app's own details page.
       Uri uri = Uri.fromParts("package", this.getReactApplicationContext().getPackageName(), null);
       intent.setData(uri);

@@ -27,7 +27,6 @@ public abstract class ReactActivity extends Activity {
 
   /** With no JavaScript engine to render the component, shows its name. */
   protected void loadApp(String appKey) {
-    getReactInstanceManager();
     TextView view = new TextView(this);
     view.setText(appKey);
     setContentView(view);
